@@ -14,6 +14,9 @@ public class Data extends Application {
     public static String lan1;
     public static String lan2;
     public static String moreapp;
+    /** Base addresses of the two translation services that Translate calls. */
+    public static String googleUrl;
+    public static String myMemoryUrl;
 
 
     static {
@@ -21,6 +24,8 @@ public class Data extends Application {
         lan2 = "es";
         count = 2;
         moreapp = "SampleStudio";
+        googleUrl = "https://translate.google.com/translate_a/t";
+        myMemoryUrl = "https://mymemory.translated.net/api/get";
     }
 
     public Data() {

@@ -74,10 +74,9 @@ public class SQLiteAdapter {
         contentValues.put(tagLang1, sourceTag);
         contentValues.put(tagLang2, targetTag);
         contentValues.put(Fav, favorite);
-        // 5 is SQLiteDatabase.CONFLICT_REPLACE. Re-inserting an existing text pair deletes the old
-        // row and inserts a new one with a new _id and the given fav, so an earlier favourite flag
-        // is lost.
-        return this.sqLiteDatabase.insertWithOnConflict("translator", null, contentValues, 5);
+        // 4 is SQLiteDatabase.CONFLICT_IGNORE. Re-inserting an existing text pair keeps the stored
+        // row, its _id and its fav flag, so a favourite stays a favourite.
+        return this.sqLiteDatabase.insertWithOnConflict("translator", null, contentValues, 4);
     }
 
     public SQLiteAdapter openToRead() {

@@ -93,7 +93,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 // Sends a GET request to the MyMemory API with the text and a language pair built
                 // as "lan1|lan2". Both parts are URL-encoded as UTF-8. For example, lan1 "en" and
                 // lan2 "hi" become "en%7Chi".
-                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet(new StringBuilder("https://mymemory.translated.net/api/get?q=").append(URLEncoder.encode(strArr[0], "UTF-8")).append("&langpair=").append(URLEncoder.encode(Data.lan1 + "|" + Data.lan2, "UTF-8")).toString()));
+                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet(new StringBuilder(Data.myMemoryUrl + "?q=").append(URLEncoder.encode(strArr[0], "UTF-8")).append("&langpair=").append(URLEncoder.encode(Data.lan1 + "|" + Data.lan2, "UTF-8")).toString()));
                 // Only an HTTP 200 response is parsed. Any other status leaves str null, so the
                 // caller receives null.
                 if (execute.getStatusLine().getStatusCode() == 200) {
@@ -184,7 +184,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 // Every parameter goes into the query string of a POST request to the Google
                 // endpoint. The language codes are inserted as they are, and only the text is
                 // URL-encoded.
-                String str3 = "https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl=" + Data.lan1 + "&tl=" + Data.lan2 + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(strArr[0], "UTF-8");
+                String str3 = Data.googleUrl + "?client=at&sc=1&v=2.0&sl=" + Data.lan1 + "&tl=" + Data.lan2 + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(strArr[0], "UTF-8");
                 // Only the first line of the response is read, so the JSON is expected to fit on
                 // one line. The 8 is the BufferedReader buffer size in characters.
                 responseLine = new BufferedReader(new InputStreamReader(defaultHttpClient.execute(new HttpPost(str3)).getEntity().getContent(), "utf-8"), 8).readLine();
@@ -208,6 +208,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 return str;
             }
             String str2 = null;
+            String sentenceText = "";
             // The loop runs once per top-level key in the JSON object. Only passes 0 and 1 do any
             // work; later passes just continue. A response with a single key therefore never
             // reaches the second dictionary entry.
@@ -223,7 +224,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                         for (int i2 = 0; i2 < sentences.length(); i2++) {
                             stringBuilder.append(sentences.getJSONObject(i2).getString("trans"));
                         }
-                        String sentenceText = stringBuilder.toString();
+                        sentenceText = stringBuilder.toString();
                         if (jSONObject.has("dict")) {
                             str2 = jSONObject.getJSONArray("dict").getJSONObject(0).getJSONArray("terms").getString(0);
                             str = new StringBuilder(String.valueOf(sentenceText)).append("\n\n").append(str2).toString();
@@ -245,7 +246,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                         for (int i3 = 0; i3 < sentences.length() - 1; i3++) {
                             stringBuilder.append(sentences.getJSONObject(i3).getString("trans"));
                         }
-                        result = stringBuilder.toString();
+                        result = sentenceText = stringBuilder.toString();
                         if (jSONObject.has("dict")) {
                             str2 = jSONObject.getJSONArray("dict").getJSONObject(0).getJSONArray("terms").getString(0);
                             result = new StringBuilder(String.valueOf(result)).append("\n\n").append(str2).toString();
@@ -274,10 +275,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                         for (int i4 = 0; i4 < terms.length(); i4++) {
                             stringBuilder2.append(terms.getString(i4) + "\n");
                         }
-                        // String.valueOf((Object) null) produces the four characters "null". The
-                        // result therefore starts with that text, followed by a blank line, str2
-                        // and the term list.
-                        result = new StringBuilder(String.valueOf((Object) null)).append("\n\n").append(str2).append("\n").append(stringBuilder2.toString()).toString();
+                        // The result is the sentence text of pass 0, a blank line, str2 and the
+                        // term list.
+                        result = new StringBuilder(sentenceText).append("\n\n").append(str2).append("\n").append(stringBuilder2.toString()).toString();
                     } catch (Exception e9) {
                         e9.printStackTrace();
                         continue;

@@ -12,14 +12,45 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part that Android would play for the app under Robolectric: the Facebook SDK's ad
- * service binding, and the launch of the activity that the manifest names as the launcher.
+ * service binding, the launch of the activity that the manifest names as the launcher, and the
+ * stand-in server that the app's service settings point at.
  */
 public final class AppHost {
+    private static StandInServer server;
+
     private AppHost() {
+    }
+
+    /** Starts the stand-in server once, in its normal mode, and points the app's settings at it. */
+    public static StandInServer server() throws IOException {
+        if (server == null) {
+            server = new StandInServer();
+        }
+        server.googleFails = false;
+        Data.googleUrl = server.url("/translate_a/t");
+        Data.myMemoryUrl = server.url("/api/get");
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, while the app's background work goes on. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        fail("timed out");
     }
 
     /** Answers the SDK's bind to its ad service, as Android does for a declared service. */
@@ -31,7 +62,8 @@ public final class AppHost {
     }
 
     /** Starts the launcher activity resolved from the manifest, as tapping the app's icon does. */
-    public static ActivityController<Activity> launch() throws ClassNotFoundException {
+    public static ActivityController<Activity> launch() throws ClassNotFoundException, IOException {
+        server();
         bindAdService();
         Application application = RuntimeEnvironment.getApplication();
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
