@@ -1120,6 +1120,15 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         return true;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Share app goes on once the storage permission that it asked for is granted.
+        if (requestCode == MY_REQUEST_CODE2 && grantResults.length > 0 && grantResults[0] == 0) {
+            Shareapp();
+        }
+    }
+
    @Override
    public void onAdLoaded(Ad ad) {
        // Because this activity is the listener of the ad from showFbFullAd, a successful load

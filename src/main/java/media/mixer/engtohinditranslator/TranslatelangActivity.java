@@ -207,11 +207,12 @@ public class TranslatelangActivity extends AppCompatActivity {
                     // in matching the saved pair.
                     database.Fav(tvOutput.getText().toString().trim(), tvOutputResult.getText().toString().trim(), tagLang1, tagLang2, "0");
                     Toast.makeText(TranslatelangActivity.this, "Successfully removed from favorite", Toast.LENGTH_SHORT).show();
-                    // The local fav value is not updated after the write, so later taps repeat the
-                    // same action.
+                    // The local fav value follows the write, so the next tap does the opposite.
+                    fav = "0";
                     return;
                 }
                 database.Fav(tvOutput.getText().toString().trim(), tvOutputResult.getText().toString().trim(), tagLang1, tagLang2, "1");
+                fav = "1";
                 Toast.makeText(TranslatelangActivity.this, "Successfully added to favorite", Toast.LENGTH_SHORT).show();
             }
         }

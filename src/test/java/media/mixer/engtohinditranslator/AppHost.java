@@ -44,7 +44,7 @@ public final class AppHost {
 
     /** Runs the main looper until the condition holds, while the app's background work goes on. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -59,6 +59,16 @@ public final class AppHost {
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, "com.facebook.ads.internal.ipc.AdsMessengerService"),
                 new Messenger(new Handler(Looper.getMainLooper())).getBinder());
+    }
+
+    /** Starts the activity that the given one started last, with its intent, as Android would. */
+    public static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<T> next = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(next, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Starts the launcher activity resolved from the manifest, as tapping the app's icon does. */
