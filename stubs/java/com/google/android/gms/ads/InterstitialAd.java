@@ -1,6 +1,6 @@
 /*
  * Stand-in for AdMob's interstitial ad (com.google.android.gms.ads), which no registry serves.
- * It never fills: loading reports no ad, and show() does nothing.
+ * It never fills: it is never loaded, and show() does nothing.
  */
 package com.google.android.gms.ads;
 
@@ -8,5 +8,18 @@ import android.content.Context;
 
 public final class InterstitialAd {
     public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
     }
 }
