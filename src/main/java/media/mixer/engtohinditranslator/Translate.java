@@ -53,6 +53,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
+import media.mixer.engtohinditranslator.adsplashexit.activity.ExitActivity;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -610,6 +612,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
 
     private static String[] ANDROID_Language_Code;
     private static final int MY_REQUEST_CODE2 = 4;
+    private static final int EXIT_REQUEST_CODE = 5;
     static {
         // The order must match the language spinners. The position selected in a spinner is used
         // as an index into this array.
@@ -839,6 +842,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
+        if (i == EXIT_REQUEST_CODE && i2 == RESULT_OK) {
+            finish();
+        }
         if (i != 100) {
             return;
         }
@@ -1087,8 +1093,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         } else if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            finish();
-            // The interstitial is requested after finish(), and only if one is already loaded.
+            // The exit screen asks first; Translate finishes when it returns RESULT_OK.
+            startActivityForResult(new Intent(this, ExitActivity.class), EXIT_REQUEST_CODE);
+            // The interstitial is requested on the way out, and only if one is already loaded.
             showFBInterstitial();
         }
     }

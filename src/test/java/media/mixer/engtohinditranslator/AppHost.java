@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import media.mixer.engtohinditranslator.adsplashexit.global.Globals;
 import standin.StandInServer;
 
 import static org.junit.Assert.fail;
@@ -39,6 +42,7 @@ public final class AppHost {
         server.googleFails = false;
         Data.googleUrl = server.url("/translate_a/t");
         Data.myMemoryUrl = server.url("/api/get");
+        Globals.exitstr = server.url("/app_list");
         return server;
     }
 
@@ -56,6 +60,13 @@ public final class AppHost {
     /** Answers the SDK's bind to its ad service, as Android does for a declared service. */
     public static void bindAdService() {
         Application application = RuntimeEnvironment.getApplication();
+        try {
+            // The SDK's threads outlive a test: a bind that an earlier test's ad made after that
+            // test ended got no binder. Nothing of this test has run yet, so such leftovers go.
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException leftover) {
+            leftover.printStackTrace();
+        }
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, "com.facebook.ads.internal.ipc.AdsMessengerService"),
                 new Messenger(new Handler(Looper.getMainLooper())).getBinder());
@@ -76,10 +87,17 @@ public final class AppHost {
         server();
         bindAdService();
         Application application = RuntimeEnvironment.getApplication();
+        // Android keeps the last connectivity broadcast (sticky) and hands it to each new receiver.
+        application.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         @SuppressWarnings("unchecked")
         Class<Activity> launcher = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
+        // Out of touch mode, as here, Android gives the first focusable view the focus on the
+        // window's first layout; Robolectric's activity reports only the focus it is told of.
+        View decor = controller.get().getWindow().getDecorView();
+        decor.restoreDefaultFocus();
+        shadowOf(controller.get()).setCurrentFocus(decor.findFocus());
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
