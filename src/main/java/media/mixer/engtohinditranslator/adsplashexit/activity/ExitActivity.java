@@ -289,8 +289,8 @@ public class ExitActivity extends BaseActivity implements AppListJSONParser.AppL
      */
     public void setNetworkdetail() {
         if (Globals.CheckNet(ExitActivity.this)) {
-            // Globals.exitAppList is assumed non-null here; it is only assigned by
-            // OnAppListReceived.
+            // Globals.exitAppList starts as an empty list and OnAppListReceived replaces it, so it
+            // is never null here.
             if (Globals.exitAppList.size() > 0) {
                 setRecyclerView(Globals.exitAppList);
             }
