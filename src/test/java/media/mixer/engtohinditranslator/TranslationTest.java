@@ -40,9 +40,7 @@ public class TranslationTest {
     }
 
     private void search(String text, String expected) throws InterruptedException {
-        input.setText(text);
-        activity.findViewById(R.id.btnSearch).performClick();
-        AppHost.waitFor(() -> expected.equals(output.getText().toString()));
+        ScreensTest.translate(activity, text, expected);
     }
 
     /** Each stored row as "strlang1|strlang2|taglang1|taglang2|fav". */
