@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -30,7 +31,12 @@ public class ScreensTest {
     @Before
     public void launch() throws Exception {
         activity = (Translate) AppHost.launch().get();
-        ((android.widget.Spinner) activity.findViewById(R.id.spinner1)).setSelection(1);
+        toHindi(activity);
+    }
+
+    /** Picks Hindi as the target language in the second spinner. */
+    static void toHindi(Translate activity) throws InterruptedException {
+        ((Spinner) activity.findViewById(R.id.spinner1)).setSelection(1);
         AppHost.waitFor(() -> "hi".equals(Data.lan2));
     }
 

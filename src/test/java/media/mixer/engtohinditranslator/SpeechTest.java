@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -33,8 +32,7 @@ public class SpeechTest {
     public void launch() throws Exception {
         activity = (Translate) AppHost.launch().get();
         input = activity.findViewById(R.id.etInput);
-        ((Spinner) activity.findViewById(R.id.spinner1)).setSelection(1);
-        AppHost.waitFor(() -> "hi".equals(Data.lan2));
+        ScreensTest.toHindi(activity);
     }
 
     /** Taps a speak button and plays the engine's part: it reports ready, as Android's does. */

@@ -48,8 +48,7 @@ public class TranslateStartTest {
         float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, activity.getResources().getDisplayMetrics());
         assertEquals(size, ((TextView) activity.findViewById(R.id.etInput)).getTextSize(), 0.01);
         assertEquals(size, ((TextView) activity.findViewById(R.id.tvOutput)).getTextSize(), 0.01);
-        ((Spinner) activity.findViewById(R.id.spinner1)).setSelection(1);
-        AppHost.waitFor(() -> "hi".equals(Data.lan2));
+        ScreensTest.toHindi(activity);
         TranslatelangActivity pair = ScreensTest.openPair(activity);
         assertEquals(size, ((TextView) pair.findViewById(R.id.tvOutput)).getTextSize(), 0.01);
         assertEquals(size, ((TextView) pair.findViewById(R.id.tvOutputResult)).getTextSize(), 0.01);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -35,8 +34,7 @@ public class TranslationTest {
         activity = (Translate) AppHost.launch().get();
         input = activity.findViewById(R.id.etInput);
         output = activity.findViewById(R.id.tvOutput);
-        ((Spinner) activity.findViewById(R.id.spinner1)).setSelection(1);
-        AppHost.waitFor(() -> "hi".equals(Data.lan2));
+        ScreensTest.toHindi(activity);
     }
 
     private void search(String text, String expected) throws InterruptedException {
