@@ -1039,7 +1039,11 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btnSwap) {
-            // The swap button has no action
+            Spinner leftLangSpinner = (Spinner) findViewById(R.id.spinner);
+            Spinner rightLangSpinner = (Spinner) findViewById(R.id.spinner1);
+            int leftPosition = leftLangSpinner.getSelectedItemPosition();
+            leftLangSpinner.setSelection(rightLangSpinner.getSelectedItemPosition());
+            rightLangSpinner.setSelection(leftPosition);
         } else if (id == R.id.btnSearch) {
             String str;
             // Input of length 0 or of 499 characters and more is rejected before any request is

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -58,6 +59,15 @@ public class TranslationTest {
     public void typedTextIsTranslatedAndKeptInHistory() throws Exception {
         search("my good friend", "मेरा अच्छा दोस्त");
         assertEquals(Arrays.asList("my good friend|मेरा अच्छा दोस्त|en|hi|0"), rows(false));
+    }
+
+    @Test
+    public void swapTradesTheLanguages() throws Exception {
+        activity.findViewById(R.id.btnSwap).performClick();
+        AppHost.waitFor(() -> "hi".equals(Data.lan1) && "en".equals(Data.lan2));
+        assertEquals("Hindi", ((Spinner) activity.findViewById(R.id.spinner)).getSelectedItem());
+        assertEquals("English", ((Spinner) activity.findViewById(R.id.spinner1)).getSelectedItem());
+        search("मेरा किताब", "my book");
     }
 
     @Test
