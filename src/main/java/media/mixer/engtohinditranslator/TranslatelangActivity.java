@@ -63,9 +63,12 @@ public class TranslatelangActivity extends AppCompatActivity {
 
     /**
      * A new engine is built on every tap and speech starts only once it reports ready, so the text
-     * is spoken after an asynchronous delay.
+     * is spoken after an asynchronous delay. The engine of the tap before is shut down first.
      */
     protected void initOutputTts() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new OutputTtsInitListener(this));
     }
 
@@ -101,6 +104,9 @@ public class TranslatelangActivity extends AppCompatActivity {
     }
 
     protected void initResultTts() {
+        if (tts1 != null) {
+            tts1.shutdown();
+        }
         tts1 = new TextToSpeech(this, new ResultTtsInitListener(this));
     }
 

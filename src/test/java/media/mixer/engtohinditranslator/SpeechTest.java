@@ -21,6 +21,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +61,15 @@ public class SpeechTest {
     public void pairScreenSpeaksEachSideInItsLanguage() throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("hi"));
         TranslatelangActivity pair = ScreensTest.openPair(activity);
-        assertNull(speak(pair, R.id.btnToSpeachTra1).getLastSpokenText());
+        ShadowTextToSpeech source = speak(pair, R.id.btnToSpeachTra1);
+        assertNull(source.getLastSpokenText());
         assertEquals("This Language is not supported", ShadowToast.getTextOfLatestToast());
-        assertEquals("मेरा किताब", speak(pair, R.id.btnToSpeachTra2).getLastSpokenText());
+        ShadowTextToSpeech result = speak(pair, R.id.btnToSpeachTra2);
+        assertEquals("मेरा किताब", result.getLastSpokenText());
+        // Another tap on either side lets that side's earlier engine go.
+        speak(pair, R.id.btnToSpeachTra1);
+        speak(pair, R.id.btnToSpeachTra2);
+        assertTrue(source.isShutdown() && result.isShutdown());
     }
 
     @Test
