@@ -124,8 +124,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             // PasteClickListener.
             if (activity.inputEditText.getText().toString().length() < 499 && str != null && str.length() > 0) {
                 activity.database.insert(activity.inputEditText.getText().toString().trim(), str.trim(), Data.lan1, Data.lan2, "0");
-                activity.database.close();
             }
+            activity.database.close();
             activity.progressBar.setVisibility(View.GONE);
         }
 
@@ -299,8 +299,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             // empty result is shown but not stored in history.
             if (activity.inputEditText.getText().toString().length() < 499 && str.length() > 0) {
                 activity.database.insert(activity.inputEditText.getText().toString().trim(), str.trim(), Data.lan1, Data.lan2, "0");
-                activity.database.close();
             }
+            activity.database.close();
             activity.progressBar.setVisibility(View.GONE);
             if (str.length() <= 0) {
                 str.isEmpty();
@@ -476,6 +476,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 activity.database.Fav(activity.inputEditText.getText().toString().trim(), activity.outputTextView.getText().toString().trim(), Data.lan1, Data.lan2, "1");
                 Toast.makeText(activity, "Add favorite successfully", 0).show();
             }
+            activity.database.close();
         }
     }
 

@@ -215,12 +215,14 @@ public class TranslatelangActivity extends AppCompatActivity {
                     Toast.makeText(TranslatelangActivity.this, "Successfully removed from favorite", Toast.LENGTH_SHORT).show();
                     // The local fav value follows the write, so the next tap does the opposite.
                     fav = "0";
+                    database.close();
                     return;
                 }
                 database.Fav(tvOutput.getText().toString().trim(), tvOutputResult.getText().toString().trim(), tagLang1, tagLang2, "1");
                 fav = "1";
                 Toast.makeText(TranslatelangActivity.this, "Successfully added to favorite", Toast.LENGTH_SHORT).show();
             }
+            database.close();
         }
     }
 
