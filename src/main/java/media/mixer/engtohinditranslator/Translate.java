@@ -189,7 +189,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 String str3 = Data.googleUrl + "?client=at&sc=1&v=2.0&sl=" + Data.lan1 + "&tl=" + Data.lan2 + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(strArr[0], "UTF-8");
                 // Only the first line of the response is read, so the JSON is expected to fit on
                 // one line. The 8 is the BufferedReader buffer size in characters.
-                responseLine = new BufferedReader(new InputStreamReader(defaultHttpClient.execute(new HttpPost(str3)).getEntity().getContent(), "utf-8"), 8).readLine();
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(defaultHttpClient.execute(new HttpPost(str3)).getEntity().getContent(), "utf-8"), 8)) {
+                    responseLine = reader.readLine();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 responseLine = null;
