@@ -378,9 +378,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             int selectionEnd = inputField.getSelectionEnd();
             String substring = inputField.getText().toString().substring(0, selectionEnd);
             this.inputField.setText(substring + charSequence + inputField.getText().toString().substring(selectionEnd));
-            // The caret always moves forward by exactly one position, whatever the length of the
-            // inserted text.
-            this.inputField.setSelection(selectionEnd + 1);
+            // The caret moves forward by the length of the inserted text.
+            this.inputField.setSelection(selectionEnd + charSequence.length());
         }
 
         public void swipeDown() {
