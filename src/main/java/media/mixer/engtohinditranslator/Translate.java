@@ -1078,11 +1078,11 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     /**
-     * Back first toggles the custom keyboard, then hides the IME. In custom keyboard mode it only
-     * clears the flag and stays on the screen.
+     * Back first hides the custom keyboard, then the IME. In custom keyboard mode it only clears
+     * the flag and stays on the screen.
      */
     public void onBackPressed() {
-        visible();
+        keyboardView.setVisibility(View.GONE);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         try {
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
