@@ -675,6 +675,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
      * listener. As a result, onAdLoaded shows the ad as soon as it arrives.
      */
     private void showFbFullAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
@@ -773,10 +776,13 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     /**
-     * Creates a new TextToSpeech engine on each tap. The output is spoken only after the engine
-     * reports success (0) in onInit.
+     * Creates a new TextToSpeech engine on each tap, after shutting down the one before. The output
+     * is spoken only after the engine reports success (0) in onInit.
      */
     protected void initSpeakOutput() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             public void onInit(int i) {
                 if (i == 0) {
@@ -798,6 +804,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     protected void speakInput() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             public void onInit(int i) {
                 if (i == 0) {
@@ -832,11 +841,14 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     public void onDestroy() {
-        // Only the engine created last is stopped. Engines created by earlier taps are replaced
-        // without being shut down.
+        // Only the engine created last is left to stop. Engines created by earlier taps were shut
+        // down when they were replaced.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
