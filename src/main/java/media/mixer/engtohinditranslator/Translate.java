@@ -74,10 +74,10 @@ import org.json.JSONObject;
 
 public class Translate extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, TextWatcher, View.OnClickListener, TextView.OnEditorActionListener, InterstitialAdListener {
 
-    class MyAsyncTask extends AsyncTask {
+    class MyMemoryTranslateTask extends AsyncTask {
         final Translate activity;
 
-        private MyAsyncTask(Translate translate) {
+        private MyMemoryTranslateTask(Translate translate) {
             this.activity = translate;
         }
 
@@ -145,23 +145,23 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         }
     }
 
-    class MyAsyncTask1 extends AsyncTask {
+    class GoogleTranslateTask extends AsyncTask {
         Translate activity;
 
         class RetryTranslateRunnable implements Runnable {
-            final MyAsyncTask1 task;
+            final GoogleTranslateTask task;
 
-            RetryTranslateRunnable(MyAsyncTask1 myAsyncTask1) {
-                this.task = myAsyncTask1;
+            RetryTranslateRunnable(GoogleTranslateTask googleTranslateTask) {
+                this.task = googleTranslateTask;
             }
 
             @Override
             public void run() {
-                new MyAsyncTask(MyAsyncTask1.this.activity).execute(new String[]{task.activity.inputEditText.getText().toString()});
+                new MyMemoryTranslateTask(GoogleTranslateTask.this.activity).execute(new String[]{task.activity.inputEditText.getText().toString()});
             }
         }
 
-        private MyAsyncTask1(Translate translate) {
+        private GoogleTranslateTask(Translate translate) {
             this.activity = translate;
         }
 
@@ -561,7 +561,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             try {
                 // A pasted text goes straight to translation through the Google task, after the
                 // same empty, length and network checks as the search button.
-                new MyAsyncTask1(activity).execute(new String[]{activity.inputEditText.getText().toString()});
+                new GoogleTranslateTask(activity).execute(new String[]{activity.inputEditText.getText().toString()});
             } catch (Exception e) {
                 // ignored
             }
@@ -1068,7 +1068,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 str = "Text Limit Over";
             } else if (isNetworkAvailable(this)) {
                 try {
-                    new MyAsyncTask1(this).execute(new String[]{inputEditText.getText().toString()});
+                    new GoogleTranslateTask(this).execute(new String[]{inputEditText.getText().toString()});
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception e) {
                     e.printStackTrace();
