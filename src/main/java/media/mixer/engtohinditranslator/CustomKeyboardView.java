@@ -3,6 +3,7 @@ package media.mixer.engtohinditranslator;
 import android.content.Context;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 
 public class CustomKeyboardView
@@ -29,8 +30,7 @@ extends KeyboardView {
         }
 
         public void onAnimationEnd(Animation animation) {
-            // 0 is View.VISIBLE.
-            this.keyboardView.setVisibility(0);
+            this.keyboardView.setVisibility(View.VISIBLE);
         }
 
         public void onAnimationRepeat(Animation animation) {

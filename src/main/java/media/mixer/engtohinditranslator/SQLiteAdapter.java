@@ -74,21 +74,21 @@ public class SQLiteAdapter {
         contentValues.put(tagLang1, sourceTag);
         contentValues.put(tagLang2, targetTag);
         contentValues.put(Fav, favorite);
-        // 4 is SQLiteDatabase.CONFLICT_IGNORE. Re-inserting an existing text pair keeps the stored
+        // Re-inserting an existing text pair keeps the stored
         // row, its _id and its fav flag, so a favourite stays a favourite.
-        return this.sqLiteDatabase.insertWithOnConflict("translator", null, contentValues, 4);
+        return this.sqLiteDatabase.insertWithOnConflict("translator", null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
     }
 
     public SQLiteAdapter openToRead() {
         // Each open builds a new helper at version 2; onCreate runs only when the database file
         // does not exist yet.
-        this.sqLiteHelper = new SQLiteHelper(this, this.context, "MY_DATABASE", null, 2);
+        this.sqLiteHelper = new SQLiteHelper(this, this.context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
         this.sqLiteDatabase = this.sqLiteHelper.getReadableDatabase();
         return this;
     }
 
     public SQLiteAdapter openToWrite() {
-        this.sqLiteHelper = new SQLiteHelper(this, this.context, "MY_DATABASE", null, 2);
+        this.sqLiteHelper = new SQLiteHelper(this, this.context, MYDATABASE_NAME, null, MYDATABASE_VERSION);
         this.sqLiteDatabase = this.sqLiteHelper.getWritableDatabase();
         return this;
     }

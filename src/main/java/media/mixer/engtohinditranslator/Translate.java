@@ -7,7 +7,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.net.ConnectivityManager;
@@ -31,12 +33,14 @@ import android.text.Editable;
 import android.text.Layout;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -350,13 +354,11 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 case -106:
                     keyboardView.setKeyboard(new Keyboard(mTargetActivity, R.xml.kbd_hin2));
                     return;
-                case 66:
-                case 67: {
+                case KeyEvent.KEYCODE_ENTER:
+                case KeyEvent.KEYCODE_DEL: {
                     long currentTimeMillis = System.currentTimeMillis();
-                    // Action 0 is ACTION_DOWN. Flags 6 combine FLAG_SOFT_KEYBOARD (2) and
-                    // FLAG_KEEP_TOUCH_MODE (4), so the event is handled as a soft-keyboard key
-                    // press.
-                    this.mTargetActivity.dispatchKeyEvent(new KeyEvent(currentTimeMillis, currentTimeMillis, 0, i, 0, 0, 0, 0, 6));
+                    // The flags make the event a soft-keyboard key press.
+                    this.mTargetActivity.dispatchKeyEvent(new KeyEvent(currentTimeMillis, currentTimeMillis, KeyEvent.ACTION_DOWN, i, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
                     return;
                 }
                 default:
@@ -406,8 +408,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             // is laid out.
             TextView textView = (TextView) adapterView.getChildAt(0);
             if (textView != null) {
-                // -1 is the ARGB value 0xFFFFFFFF, which is opaque white.
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
             SharedPreferences.Editor edit = activity.mSharedPreferences.edit();
             edit.putString("Left", ANDROID_Language_Code[i]);
@@ -441,7 +442,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
             TextView textView = (TextView) adapterView.getChildAt(0);
             if (textView != null) {
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
             SharedPreferences.Editor edit = activity.mSharedPreferences.edit();
             edit.putString("Right", ANDROID_Language_Code[i]);
@@ -475,7 +476,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             // entry as a favorite, while history inserts pass "0".
             if (activity.outputTextView.getText().toString().length() > 0) {
                 activity.database.Fav(activity.inputEditText.getText().toString().trim(), activity.outputTextView.getText().toString().trim(), Data.lan1, Data.lan2, "1");
-                Toast.makeText(activity, "Add favorite successfully", 0).show();
+                Toast.makeText(activity, "Add favorite successfully", Toast.LENGTH_SHORT).show();
             }
             activity.database.close();
         }
@@ -662,8 +663,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     public void visible() {
-        // 0 is View.VISIBLE, so this toggles the custom keyboard on and off.
-        if (keyboardView.getVisibility() == 0) {
+        // Toggles the custom keyboard on and off.
+        if (keyboardView.getVisibility() == View.VISIBLE) {
             keyboardView.setVisibility(View.GONE);
         } else {
             keyboardView.setVisibility(View.VISIBLE);
@@ -731,9 +732,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 // Every touch runs selectKeyboard again. This re-shows the custom keyboard after
                 // it was hidden, for example by Back.
                 selectKeyboard();
-                // 1 is ACTION_UP. Other touch actions are consumed so that the system IME does not
+                // Touch actions other than ACTION_UP are consumed so that the system IME does not
                 // open; only the finger lift moves the caret.
-                if (motionEvent.getAction() != 1) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return true;
                 }
                 EditText editText = (EditText) view;
@@ -785,10 +786,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             public void onInit(int i) {
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     int language = tts.setLanguage(new Locale(Data.lan2));
-                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED.
-                    if (language == -1 || language == -2) {
+                    if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Toast.makeText(getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                     } else {
                         speakOutputText();
@@ -799,8 +799,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     protected void speakOutputText() {
-        // Queue mode 0 is QUEUE_FLUSH, so a new request interrupts any speech still playing.
-        tts.speak(outputTextView.getText().toString(), 0, null);
+        // QUEUE_FLUSH: a new request interrupts any speech still playing.
+        tts.speak(outputTextView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
     }
 
     protected void speakInput() {
@@ -809,11 +809,11 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             public void onInit(int i) {
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     // The input text is spoken in the source language, and the output text in the
                     // target language.
                     int language = tts.setLanguage(new Locale(Data.lan1));
-                    if (language == -1 || language == -2) {
+                    if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Toast.makeText(getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                     } else {
                         speakOut();
@@ -824,7 +824,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     private void speakOut() {
-        tts.speak(inputEditText.getText().toString(), 0, null);
+        tts.speak(inputEditText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
     }
 
     protected void startVoiceRecognition() {
@@ -836,7 +836,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             // Request code 100 must match the check in onActivityResult.
             startActivityForResult(intent, 100);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getApplicationContext(), getString(R.string.speech_not_supported), 0).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -862,9 +862,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         if (i != 100) {
             return;
         }
-        // -1 is RESULT_OK. The first recognition result is the most likely one, and it replaces
-        // the input text.
-        if (i2 == -1 && intent != null) {
+        // The first recognition result is the most likely one, and it replaces the input text.
+        if (i2 == RESULT_OK && intent != null) {
             inputEditText.setText(intent.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
         }
     }
@@ -888,7 +887,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         loadFBInterstitial();
 
         showFbFullAd();
-        getWindow().setSoftInputMode(32);    // SOFT_INPUT_ADJUST_RESIZE
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         database = new SQLiteAdapter(this);
@@ -985,9 +984,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             speakOutputButton = (FloatingActionButton) findViewById(R.id.btnToSpeach2);
             inputEditText = (EditText) findViewById(R.id.etInput);
             outputTextView = (TextView) findViewById(R.id.tvOutput);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-            inputEditText.setTextSize(2, Data.fontsize);
-            outputTextView.setTextSize(2, Data.fontsize);
+            // Scaled pixels, so the size follows the user's font scale.
+            inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, Data.fontsize);
+            outputTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Data.fontsize);
 
             progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 
@@ -1077,7 +1076,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             } else {
                 str = "You are not connected, Please connect with internet and try again...";
             }
-            Toast.makeText(getApplicationContext(), str, 0).show();
+            Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1122,23 +1121,23 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         Intent intent;
         if (menuItem.getItemId() == R.id.nav_fav) {
             intent = new Intent(getApplicationContext(), FavActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing instance of the
+            // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance of the
             // activity in the back stack.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (menuItem.getItemId() == R.id.nav_hist) {
             intent = new Intent(getApplicationContext(), HiActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (menuItem.getItemId() == R.id.rate_t) {
             gotoStore("market://details?id=" + getPackageName());
         } else if (menuItem.getItemId() == R.id.share_t) {
             // Storage permission is needed only from API 23, because insertImage writes to the
-            // media store. Request code 4 is MY_REQUEST_CODE2.
-            if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            // media store.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Shareapp();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 4);
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, MY_REQUEST_CODE2);
             }
         }
         ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
@@ -1149,7 +1148,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Share app goes on once the storage permission that it asked for is granted.
-        if (requestCode == MY_REQUEST_CODE2 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == MY_REQUEST_CODE2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Shareapp();
         }
     }

@@ -81,13 +81,10 @@ public class TranslatelangActivity extends AppCompatActivity {
         }
 
         public void onInit(int status) {
-            // 0 is TextToSpeech.SUCCESS; on any other status nothing is spoken and no message is
-            // shown.
-            if (status == 0) {
+            // On any status but SUCCESS nothing is spoken and no message is shown.
+            if (status == TextToSpeech.SUCCESS) {
                 int result = TranslatelangActivity.this.tts.setLanguage(new Locale(tagLang1));
-                // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED, the same checks the
-                // result listener writes by name.
-                if (result == -1 || result == -2) {
+                if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(TranslatelangActivity.this.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                 } else {
                     speakOut();
@@ -123,7 +120,7 @@ public class TranslatelangActivity extends AppCompatActivity {
          * independently.
          */
         public void onInit(int i) {
-            if (i == 0) {
+            if (i == TextToSpeech.SUCCESS) {
                 int result = activity.tts1.setLanguage(new Locale(tagLang2));
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(activity.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();

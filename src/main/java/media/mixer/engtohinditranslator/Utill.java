@@ -41,7 +41,7 @@ public class Utill {
         Bitmap mBmp = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888);
         Bitmap mBmpCopy = mBmp.copy(Bitmap.Config.ARGB_8888, false);
         Canvas mCanvas = new Canvas(mBmp);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.rgb(0, 0, 0));
         // Text size is 14 dp in pixels, e.g. density 2.0 gives 28 px.
         paint.setTextSize((int) (density * 14.0f));
@@ -49,7 +49,7 @@ public class Utill {
         paint.getTextBounds(lang, 0, lang.length(), bounds);
         // Centres the text; e.g. width 60 gives x = (200 - 60) / 2 = 70.
         mCanvas.drawText(lang, (mBmp.getWidth() - bounds.width()) / 2, (bounds.height() + mBmp.getHeight()) / 2, paint);
-        if (version < 11) {
+        if (version < Build.VERSION_CODES.HONEYCOMB) {
             // Before API 11 sameAs is unavailable, and this reference comparison is always true
             // since copy returns a separate bitmap.
             doesLangExist = mBmpCopy != mBmp;
