@@ -105,13 +105,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 if (execute.getStatusLine().getStatusCode() == 200) {
                     str = new JSONObject(EntityUtils.toString(execute.getEntity())).getJSONObject("responseData").getString("translatedText");
                 }
-                try {
-                    System.out.println(str);
-                    return str;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                    return str;
-                }
+                System.out.println(str);
+                return str;
             } catch (Exception e22) {
                 e22.printStackTrace();
                 // Any network or JSON failure returns null. displayResult therefore has to check
@@ -308,9 +303,6 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             }
             activity.database.close();
             activity.progressBar.setVisibility(View.GONE);
-            if (str.length() <= 0) {
-                str.isEmpty();
-            }
         }
 
         @Override
@@ -728,7 +720,6 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         keyboardView.setOnKeyboardActionListener(new BasicOnKeyboardActionListener(this, this, inputEditText, keyboardView));
         inputEditText.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                EditText targetEditText;
                 // Every touch runs selectKeyboard again. This re-shows the custom keyboard after
                 // it was hidden, for example by Back.
                 selectKeyboard();
@@ -741,19 +732,16 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 Layout layout = editText.getLayout();
                 // Scroll offsets are added so that the touch maps to text coordinates inside a
                 // scrolled EditText.
-                float scrollX = motionEvent.getX() + ((float) inputEditText.getScrollX());
-                int lineForVertical = layout.getLineForVertical((int) (motionEvent.getY() + ((float) inputEditText.getScrollY())));
+                float scrollX = motionEvent.getX() + inputEditText.getScrollX();
+                int lineForVertical = layout.getLineForVertical((int) (motionEvent.getY() + inputEditText.getScrollY()));
                 int offset = layout.getOffsetForHorizontal(lineForVertical, scrollX);
                 if (offset > 0) {
-                    if (scrollX > layout.getLineMax(0)) {
-                        targetEditText = inputEditText;
-                    } else {
-                        targetEditText = inputEditText;
+                    if (scrollX <= layout.getLineMax(0)) {
                         // Inside the line width the offset is moved back one character. Past the
                         // end of line 0 the offset is kept, so the caret goes to the end.
                         offset = offset - 1;
                     }
-                    targetEditText.setSelection(offset);
+                    inputEditText.setSelection(offset);
                 }
                 inputEditText.setCursorVisible(true);
                 return true;
@@ -888,7 +876,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
 
         showFbFullAd();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         database = new SQLiteAdapter(this);
         mContext = getApplicationContext();
@@ -900,7 +888,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
@@ -908,8 +896,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         // getIds must run before the keyboard spinner is set up, because selectKeyboard uses
         // inputEditText.
         getIds();
-        switchLangSpinner = (Spinner)findViewById(R.id.switchLang);
-        keyboardView = (CustomKeyboardView)findViewById(R.id.keyboardView);
+        switchLangSpinner = findViewById(R.id.switchLang);
+        keyboardView = findViewById(R.id.keyboardView);
         langAdapter = ArrayAdapter.createFromResource(this, R.array.switchLangArr,
                 android.R.layout.simple_spinner_item);
         langAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -964,31 +952,31 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
      */
     public void getIds() {
         try {
-            Spinner leftLangSpinner = (Spinner) findViewById(R.id.spinner);
+            Spinner leftLangSpinner = findViewById(R.id.spinner);
             leftLangSpinner.setSelection(0);
             leftLangSpinner.setOnItemSelectedListener(new LeftLangSelectedListener(this));
-            Spinner rightLangSpinner = (Spinner) findViewById(R.id.spinner1);
+            Spinner rightLangSpinner = findViewById(R.id.spinner1);
             rightLangSpinner.setSelection(0);
             rightLangSpinner.setOnItemSelectedListener(new RightLangSelectedListener(this));
 
-            swapButton = (ImageView) findViewById(R.id.btnSwap);
+            swapButton = findViewById(R.id.btnSwap);
 
-            pasteButton = (FloatingActionButton) findViewById(R.id.btnPaste);
-            removeButton = (FloatingActionButton) findViewById(R.id.btnRemove);
-            searchButton = (ImageView) findViewById(R.id.btnSearch);
-            microphoneButton = (FloatingActionButton) findViewById(R.id.btnMicrohpone);
-            speakInputButton = (FloatingActionButton) findViewById(R.id.btnToSpeach1);
-            copyButton = (FloatingActionButton) findViewById(R.id.btnCopy);
-            shareButton = (FloatingActionButton) findViewById(R.id.btnShare);
-            addToFavoritesButton = (FloatingActionButton) findViewById(R.id.btnAddToFavorites);
-            speakOutputButton = (FloatingActionButton) findViewById(R.id.btnToSpeach2);
-            inputEditText = (EditText) findViewById(R.id.etInput);
-            outputTextView = (TextView) findViewById(R.id.tvOutput);
+            pasteButton = findViewById(R.id.btnPaste);
+            removeButton = findViewById(R.id.btnRemove);
+            searchButton = findViewById(R.id.btnSearch);
+            microphoneButton = findViewById(R.id.btnMicrohpone);
+            speakInputButton = findViewById(R.id.btnToSpeach1);
+            copyButton = findViewById(R.id.btnCopy);
+            shareButton = findViewById(R.id.btnShare);
+            addToFavoritesButton = findViewById(R.id.btnAddToFavorites);
+            speakOutputButton = findViewById(R.id.btnToSpeach2);
+            inputEditText = findViewById(R.id.etInput);
+            outputTextView = findViewById(R.id.tvOutput);
             // Scaled pixels, so the size follows the user's font scale.
             inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, Data.fontsize);
             outputTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Data.fontsize);
 
-            progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+            progressBar = findViewById(R.id.progressBar1);
 
             swapButton.setOnClickListener(this);
             searchButton.setOnClickListener(this);
@@ -1052,8 +1040,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btnSwap) {
-            Spinner leftLangSpinner = (Spinner) findViewById(R.id.spinner);
-            Spinner rightLangSpinner = (Spinner) findViewById(R.id.spinner1);
+            Spinner leftLangSpinner = findViewById(R.id.spinner);
+            Spinner rightLangSpinner = findViewById(R.id.spinner1);
             int leftPosition = leftLangSpinner.getSelectedItemPosition();
             leftLangSpinner.setSelection(rightLangSpinner.getSelectedItemPosition());
             rightLangSpinner.setSelection(leftPosition);
@@ -1094,7 +1082,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
      */
     public void onBackPressed() {
         keyboardView.setVisibility(View.GONE);
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         try {
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception unused) {

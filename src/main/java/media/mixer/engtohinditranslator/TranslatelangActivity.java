@@ -158,16 +158,16 @@ public class TranslatelangActivity extends AppCompatActivity {
         tagLang1 = getIntent().getStringExtra("tagLang1");
         tagLang2 = getIntent().getStringExtra("tagLang2");
         fav = getIntent().getStringExtra("Fav");
-        btnToSpeach1 = (FloatingActionButton) findViewById(R.id.btnToSpeachTra1);
-        btnCopy = (FloatingActionButton) findViewById(R.id.btnCopyTra);
-        btnShare = (FloatingActionButton) findViewById(R.id.btnShareTra);
-        btnAddToFavorites = (FloatingActionButton) findViewById(R.id.btnAddToFavoritesTra);
-        btnToSpeach2 = (FloatingActionButton) findViewById(R.id.btnToSpeachTra2);
-        tvOutput = (TextView) findViewById(R.id.tvOutput);
+        btnToSpeach1 = findViewById(R.id.btnToSpeachTra1);
+        btnCopy = findViewById(R.id.btnCopyTra);
+        btnShare = findViewById(R.id.btnShareTra);
+        btnAddToFavorites = findViewById(R.id.btnAddToFavoritesTra);
+        btnToSpeach2 = findViewById(R.id.btnToSpeachTra2);
+        tvOutput = findViewById(R.id.tvOutput);
         // Both texts use the shared Data.fontsize, interpreted as scaled pixels.
         tvOutput.setTextSize(TypedValue.COMPLEX_UNIT_SP, Data.fontsize);
         tvOutput.setText(strLang1);
-        tvOutputResult = (TextView) findViewById(R.id.tvOutputResult);
+        tvOutputResult = findViewById(R.id.tvOutputResult);
         tvOutputResult.setTextSize(TypedValue.COMPLEX_UNIT_SP, Data.fontsize);
         tvOutputResult.setText(strLang2);
 

@@ -73,24 +73,19 @@ public class ExitActivity extends BaseActivity implements AppListJSONParser.AppL
 
 
         TextView txtprivaciandpolicy = findViewById(R.id.tvprivacyandpolicy);
-        Typeface yes_font = Typeface.createFromAsset(getAssets(), "BreeSerif-Regular.ttf");
-        txtprivaciandpolicy.setTypeface(yes_font);
+        txtprivaciandpolicy.setTypeface(Typeface.createFromAsset(getAssets(), "BreeSerif-Regular.ttf"));
 
         TextView txt_exit = findViewById(R.id.txt_exit);
-        Typeface no_font = Typeface.createFromAsset(getAssets(), "BreeSerif-Regular.ttf");
-        txt_exit.setTypeface(no_font);
+        txt_exit.setTypeface(Typeface.createFromAsset(getAssets(), "BreeSerif-Regular.ttf"));
 
         TextView textView_more_app = findViewById(R.id.txtMoreApps);
-        Typeface typeFaceExitIn = Typeface.createFromAsset(getAssets(), "teen.ttf");
-        textView_more_app.setTypeface(typeFaceExitIn);
+        textView_more_app.setTypeface(Typeface.createFromAsset(getAssets(), "teen.ttf"));
 
         TextView textView_txt1 = findViewById(R.id.txt1);
-        Typeface typeFaceExitIn1 = Typeface.createFromAsset(getAssets(), "teen.ttf");
-        textView_txt1.setTypeface(typeFaceExitIn1);
+        textView_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "teen.ttf"));
 
         TextView textView_txt2 = findViewById(R.id.txt2);
-        Typeface typeFaceExitIn2 = Typeface.createFromAsset(getAssets(), "teen.ttf");
-        textView_txt2.setTypeface(typeFaceExitIn2);
+        textView_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "teen.ttf"));
 
 
         txtMoreApps = findViewById(R.id.txtMoreApps);
@@ -159,8 +154,7 @@ public class ExitActivity extends BaseActivity implements AppListJSONParser.AppL
                         Globals.privacyPolicy = obj.optString("privacy_link");
                     JSONArray dataArray = obj.getJSONArray("data");
                     if (dataArray.length() != 0) {
-                        ArrayList<AppList> appList = new ArrayList<>();
-                        appList = objAppListJSONParser.SetAppListPropertiesFromJSONArray(dataArray);
+                        ArrayList<AppList> appList = objAppListJSONParser.SetAppListPropertiesFromJSONArray(dataArray);
                         setRecyclerView(appList);
                     }
                 }
