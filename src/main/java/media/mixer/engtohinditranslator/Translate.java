@@ -94,35 +94,35 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         }
 
         protected String requestTranslation(String... strArr) {
-            String str = null;
+            String translation = null;
             try {
                 // Sends a GET request to the MyMemory API with the text and a language pair built
                 // as "lan1|lan2". Both parts are URL-encoded as UTF-8. For example, lan1 "en" and
                 // lan2 "hi" become "en%7Chi".
-                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet(new StringBuilder(Data.myMemoryUrl + "?q=").append(URLEncoder.encode(strArr[0], "UTF-8")).append("&langpair=").append(URLEncoder.encode(Data.lan1 + "|" + Data.lan2, "UTF-8")).toString()));
-                // Only an HTTP 200 response is parsed. Any other status leaves str null, so the
-                // caller receives null.
-                if (execute.getStatusLine().getStatusCode() == 200) {
-                    str = new JSONObject(EntityUtils.toString(execute.getEntity())).getJSONObject("responseData").getString("translatedText");
+                HttpResponse response = new DefaultHttpClient().execute(new HttpGet(new StringBuilder(Data.myMemoryUrl + "?q=").append(URLEncoder.encode(strArr[0], "UTF-8")).append("&langpair=").append(URLEncoder.encode(Data.lan1 + "|" + Data.lan2, "UTF-8")).toString()));
+                // Only an HTTP 200 response is parsed. Any other status leaves translation
+                // null, so the caller receives null.
+                if (response.getStatusLine().getStatusCode() == 200) {
+                    translation = new JSONObject(EntityUtils.toString(response.getEntity())).getJSONObject("responseData").getString("translatedText");
                 }
-                System.out.println(str);
-                return str;
-            } catch (Exception e22) {
-                e22.printStackTrace();
+                System.out.println(translation);
+                return translation;
+            } catch (Exception e) {
+                e.printStackTrace();
                 // Any network or JSON failure returns null. displayResult therefore has to check
                 // for null before it stores the result.
                 return null;
             }
         }
 
-        protected void displayResult(String str) {
-            activity.outputTextView.setText(str);
+        protected void displayResult(String translation) {
+            activity.outputTextView.setText(translation);
             activity.database.openToWrite();
             // The result goes into history only when the input is shorter than 499 characters and
             // the translation is non-empty. The 499 limit matches the checks in onClick and
             // PasteClickListener.
-            if (activity.inputEditText.getText().toString().length() < 499 && str != null && str.length() > 0) {
-                activity.database.insert(activity.inputEditText.getText().toString().trim(), str.trim(), Data.lan1, Data.lan2, "0");
+            if (activity.inputEditText.getText().toString().length() < 499 && translation != null && translation.length() > 0) {
+                activity.database.insert(activity.inputEditText.getText().toString().trim(), translation.trim(), Data.lan1, Data.lan2, "0");
             }
             activity.database.close();
             activity.progressBar.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
         }
 
         protected String requestTranslation(String... strArr) {
-            String str = "";
+            String translation = "";
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
             HttpParams params = defaultHttpClient.getParams();
             params.setParameter("http.connection.timeout", 10000);
@@ -185,10 +185,10 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 // Every parameter goes into the query string of a POST request to the Google
                 // endpoint. The language codes are inserted as they are, and only the text is
                 // URL-encoded.
-                String str3 = Data.googleUrl + "?client=at&sc=1&v=2.0&sl=" + Data.lan1 + "&tl=" + Data.lan2 + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(strArr[0], "UTF-8");
+                String url = Data.googleUrl + "?client=at&sc=1&v=2.0&sl=" + Data.lan1 + "&tl=" + Data.lan2 + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(strArr[0], "UTF-8");
                 // Only the first line of the response is read, so the JSON is expected to fit on
                 // one line. The 8 is the BufferedReader buffer size in characters.
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(defaultHttpClient.execute(new HttpPost(str3)).getEntity().getContent(), "utf-8"), 8)) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(defaultHttpClient.execute(new HttpPost(url)).getEntity().getContent(), "utf-8"), 8)) {
                     responseLine = reader.readLine();
                 }
             } catch (IOException e) {
@@ -196,9 +196,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 responseLine = null;
             }
             // On an IO failure the method returns "" rather than null, so displayResult can call
-            // str.length() without a null check in this path.
+            // translation.length() without a null check in this path.
             if (responseLine == null) {
-                return str;
+                return translation;
             }
             JSONObject jSONObject;
             try {
@@ -208,9 +208,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 jSONObject = null;
             }
             if (jSONObject == null) {
-                return str;
+                return translation;
             }
-            String str2 = null;
+            String firstTerm = null;
             String sentenceText = "";
             // The loop runs once per top-level key in the JSON object. Only passes 0 and 1 do any
             // work; later passes just continue. A response with a single key therefore never
@@ -229,14 +229,14 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                         }
                         sentenceText = stringBuilder.toString();
                         if (jSONObject.has("dict")) {
-                            str2 = jSONObject.getJSONArray("dict").getJSONObject(0).getJSONArray("terms").getString(0);
-                            str = new StringBuilder(String.valueOf(sentenceText)).append("\n\n").append(str2).toString();
+                            firstTerm = jSONObject.getJSONArray("dict").getJSONObject(0).getJSONArray("terms").getString(0);
+                            translation = sentenceText + "\n\n" + firstTerm;
                         } else {
-                            str = sentenceText;
+                            translation = sentenceText;
                         }
                         System.out.println(sentenceText);
-                        // On success, continue skips the "str = result" assignment below. str has
-                        // already been set directly.
+                        // On success, continue skips the "translation = result" assignment below.
+                        // translation has already been set directly.
                         continue;
                     } catch (Exception e5) {
                         // Fall through to the second attempt, which leaves out the last sentence
@@ -251,8 +251,8 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                         }
                         result = sentenceText = stringBuilder.toString();
                         if (jSONObject.has("dict")) {
-                            str2 = jSONObject.getJSONArray("dict").getJSONObject(0).getJSONArray("terms").getString(0);
-                            result = new StringBuilder(String.valueOf(result)).append("\n\n").append(str2).toString();
+                            firstTerm = jSONObject.getJSONArray("dict").getJSONObject(0).getJSONArray("terms").getString(0);
+                            result = result + "\n\n" + firstTerm;
                         }
                     } catch (Exception e7) {
                         e7.printStackTrace();
@@ -264,9 +264,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                         } catch (Exception e62) {
                             e62.printStackTrace();
                         }
-                        // Clearing str2 here means pass 1, if it runs, puts an empty line where
+                        // Clearing firstTerm here means pass 1, if it runs, puts an empty line where
                         // the first dictionary term would go.
-                        str2 = "";
+                        firstTerm = "";
                         continue;
                     }
                 } else if (i == 1) {
@@ -278,9 +278,9 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                         for (int i4 = 0; i4 < terms.length(); i4++) {
                             stringBuilder2.append(terms.getString(i4) + "\n");
                         }
-                        // The result is the sentence text of pass 0, a blank line, str2 and the
+                        // The result is the sentence text of pass 0, a blank line, firstTerm and the
                         // term list.
-                        result = new StringBuilder(sentenceText).append("\n\n").append(str2).append("\n").append(stringBuilder2.toString()).toString();
+                        result = sentenceText + "\n\n" + firstTerm + "\n" + stringBuilder2;
                     } catch (Exception e9) {
                         e9.printStackTrace();
                         continue;
@@ -288,18 +288,18 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
                 } else {
                     continue;
                 }
-                str = result;
+                translation = result;
             }
-            return str;
+            return translation;
         }
 
-        protected void displayResult(String str) {
-            activity.outputTextView.setText(str);
+        protected void displayResult(String translation) {
+            activity.outputTextView.setText(translation);
             activity.database.openToWrite();
-            // str is "" rather than null on the read and parse failure paths of this task. An
-            // empty result is shown but not stored in history.
-            if (activity.inputEditText.getText().toString().length() < 499 && str.length() > 0) {
-                activity.database.insert(activity.inputEditText.getText().toString().trim(), str.trim(), Data.lan1, Data.lan2, "0");
+            // translation is "" rather than null on the read and parse failure paths of this
+            // task. An empty result is shown but not stored in history.
+            if (activity.inputEditText.getText().toString().length() < 499 && translation.length() > 0) {
+                activity.database.insert(activity.inputEditText.getText().toString().trim(), translation.trim(), Data.lan1, Data.lan2, "0");
             }
             activity.database.close();
             activity.progressBar.setVisibility(View.GONE);
@@ -606,7 +606,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     private static String[] ANDROID_Language_Code;
-    private static final int MY_REQUEST_CODE2 = 4;
+    private static final int STORAGE_PERMISSION_REQUEST_CODE = 4;
     private static final int EXIT_REQUEST_CODE = 5;
     static {
         // The order must match the language spinners. The position selected in a spinner is used
@@ -641,7 +641,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
      * "1" means the custom keyboard mode was entered through selectKeyboard. onBackPressed reads
      * this flag and resets it.
      */
-    private String id = "0";
+    private String customKeyboardMode = "0";
 
     private void Shareapp() {
         Intent intent = new Intent("android.intent.action.SEND");
@@ -681,7 +681,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
      * means the Gujarati layout, which is used only when the device supports the Gujarati script.
      */
     public void selectKeyboard() {
-        id = "1";
+        customKeyboardMode = "1";
         keyboardView.setPreviewEnabled(false);
         // When the system keyboard is chosen, the custom touch handler is removed so that taps
         // open the normal IME again.
@@ -842,17 +842,17 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == EXIT_REQUEST_CODE && i2 == RESULT_OK) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EXIT_REQUEST_CODE && resultCode == RESULT_OK) {
             finish();
         }
-        if (i != 100) {
+        if (requestCode != 100) {
             return;
         }
         // The first recognition result is the most likely one, and it replaces the input text.
-        if (i2 == RESULT_OK && intent != null) {
-            inputEditText.setText(intent.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
+        if (resultCode == RESULT_OK && data != null) {
+            inputEditText.setText(data.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
         }
     }
 
@@ -1087,10 +1087,10 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception unused) {
         }
-        if (id.endsWith("1")) {
+        if (customKeyboardMode.endsWith("1")) {
             try {
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                id = "0";
+                customKeyboardMode = "0";
                 return;
             } catch (Exception unused2) {
                 return;
@@ -1125,7 +1125,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Shareapp();
             } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, MY_REQUEST_CODE2);
+                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, STORAGE_PERMISSION_REQUEST_CODE);
             }
         }
         ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
@@ -1136,7 +1136,7 @@ public class Translate extends AppCompatActivity implements NavigationView.OnNav
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Share app goes on once the storage permission that it asked for is granted.
-        if (requestCode == MY_REQUEST_CODE2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Shareapp();
         }
     }

@@ -28,7 +28,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showAdmobIntrestitial() {
+    public void showAdmobInterstitial() {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }

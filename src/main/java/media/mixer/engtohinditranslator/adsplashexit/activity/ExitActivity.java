@@ -66,7 +66,7 @@ public class ExitActivity extends BaseActivity implements AppListJSONParser.AppL
 
                 // The interstitial is requested before the thank-you dialog, so both may appear
                 // together.
-                showAdmobIntrestitial();
+                showAdmobInterstitial();
                 dialog.show();
             }
         });
